@@ -17,9 +17,9 @@ public class CleanScheduler {
 
 
     public static void scheduleClean(final int taskId) {
-        Timer timer = new Timer();
-        // A 1000 ms period is passed, but run() cancels this task on its first run, so it fires
-        // only once.
+        final Timer timer = new Timer();
+        // A 1000 ms period is passed, but run() cancels the timer on its first run, so it fires
+        // only once and the timer's thread ends.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -27,7 +27,7 @@ public class CleanScheduler {
                 // The event is posted from the Timer's background thread. Subscribers run on that
                 // thread unless their EventBus ThreadMode says otherwise.
                 EventBus.getDefault().post(eTclean);
-                cancel(); // 取消定时任务
+                timer.cancel(); // 取消定时任务
             }
         }, DELAY_MILLIS, 1000); // 延迟30分1秒后执行
     }
@@ -37,14 +37,14 @@ public class CleanScheduler {
      * negative.
      */
     public static void scheduleCleanAfter(final int taskId,long delay) {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 ET_Clean eTclean=new ET_Clean(taskId);
                 EventBus.getDefault().post(eTclean);
                 LogUtils.log("当前taskID == " + taskId);
-                cancel(); // 取消定时任务
+                timer.cancel(); // 取消定时任务
             }
         }, delay, 1000);
     }

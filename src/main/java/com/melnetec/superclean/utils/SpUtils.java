@@ -44,7 +44,7 @@ public final class SpUtils {
         return getInstance(spName, Context.MODE_PRIVATE);
     }
 
-    public static SpUtils getInstance(final String spName, int mode) {
+    public static synchronized SpUtils getInstance(final String spName, int mode) {
         String spNameActual = spName;
         // A null, empty or whitespace-only name falls back to the file "spUtils".
         if (isBlank(spName)) spNameActual = "spUtils";
