@@ -92,8 +92,8 @@ public final class SpUtils {
      * @param key   键
      * @param value 值
      */
-    public void putString2(@NonNull final String key, String value) {
-        putString3(key, value, false);
+    public void putString(@NonNull final String key, String value) {
+        putString(key, value, false);
     }
 
     /**
@@ -102,7 +102,7 @@ public final class SpUtils {
      * @param key   键
      * @param value 值
      */
-    public void putString3(@NonNull final String key, String value, boolean isCommit) {
+    public void putString(@NonNull final String key, String value, boolean isCommit) {
         // commit() writes to disk synchronously on the calling thread, and its success result is
         // discarded here. apply() updates memory at once and writes to disk in the background.
         // Either way, reads through this instance see the new value immediately.
@@ -140,8 +140,8 @@ public final class SpUtils {
      * @param key   键
      * @param value 值
      */
-    public void putInt2(@NonNull final String key, int value) {
-        putInt3(key, value, false);
+    public void putInt(@NonNull final String key, int value) {
+        putInt(key, value, false);
     }
 
     /**
@@ -150,7 +150,7 @@ public final class SpUtils {
      * @param key   键
      * @param value 值
      */
-    public void putInt3(@NonNull final String key, int value, boolean isCommit) {
+    public void putInt(@NonNull final String key, int value, boolean isCommit) {
         if (isCommit) {
             prefs.edit().putInt(key, value).commit();
         } else {
@@ -187,8 +187,8 @@ public final class SpUtils {
      * @param key   键
      * @param value 值
      */
-    public void putLong2(@NonNull final String key, long value) {
-        putLong3(key, value, false);
+    public void putLong(@NonNull final String key, long value) {
+        putLong(key, value, false);
     }
 
     /**
@@ -197,7 +197,7 @@ public final class SpUtils {
      * @param key   键
      * @param value 值
      */
-    public void putLong3(@NonNull final String key, long value, boolean isCommit) {
+    public void putLong(@NonNull final String key, long value, boolean isCommit) {
         if (isCommit) {
             prefs.edit().putLong(key, value).commit();
         } else {
@@ -232,8 +232,8 @@ public final class SpUtils {
      * @param key   键
      * @param value 值
      */
-    public void putFloat2(@NonNull final String key, float value) {
-        putFloat3(key, value, false);
+    public void putFloat(@NonNull final String key, float value) {
+        putFloat(key, value, false);
     }
 
     /**
@@ -242,7 +242,7 @@ public final class SpUtils {
      * @param key   键
      * @param value 值
      */
-    public void putFloat3(@NonNull final String key, float value, boolean isCommit) {
+    public void putFloat(@NonNull final String key, float value, boolean isCommit) {
         if (isCommit) {
             prefs.edit().putFloat(key, value).commit();
         } else {
@@ -278,8 +278,8 @@ public final class SpUtils {
      * @param key   键
      * @param value 值
      */
-    public void putBoolean2(@NonNull final String key, boolean value) {
-        putBoolean3(key, value, false);
+    public void putBoolean(@NonNull final String key, boolean value) {
+        putBoolean(key, value, false);
     }
 
     /**
@@ -288,7 +288,7 @@ public final class SpUtils {
      * @param key   键
      * @param value 值
      */
-    public void putBoolean3(@NonNull final String key, boolean value, boolean isCommit) {
+    public void putBoolean(@NonNull final String key, boolean value, boolean isCommit) {
         if (isCommit) {
             prefs.edit().putBoolean(key, value).commit();
         } else {
@@ -323,8 +323,8 @@ public final class SpUtils {
      * @param key   键
      * @param value 值
      */
-    public void putStringSet2(@NonNull final String key, Set<String> value) {
-        putStringSet3(key, value, false);
+    public void putStringSet(@NonNull final String key, Set<String> value) {
+        putStringSet(key, value, false);
     }
 
     /**
@@ -333,7 +333,7 @@ public final class SpUtils {
      * @param key   键
      * @param value 值
      */
-    public void putStringSet3(@NonNull final String key, Set<String> value, boolean isCommit) {
+    public void putStringSet(@NonNull final String key, Set<String> value, boolean isCommit) {
         if (isCommit) {
             prefs.edit().putStringSet(key, value).commit();
         } else {
@@ -389,8 +389,8 @@ public final class SpUtils {
      *
      * @param key 键
      */
-    public void remove2(@NonNull final String key) {
-        remove3(key, false);
+    public void remove(@NonNull final String key) {
+        remove(key, false);
     }
 
     /**
@@ -398,7 +398,7 @@ public final class SpUtils {
      *
      * @param key 键
      */
-    public void remove3(@NonNull final String key, boolean isCommit) {
+    public void remove(@NonNull final String key, boolean isCommit) {
         if (isCommit) {
             prefs.edit().remove(key).commit();
         } else {
@@ -409,16 +409,14 @@ public final class SpUtils {
     /**
      * SP中清除所有数据
      */
-    public void clear3() {
-        // Here the naming is reversed from the other pairs: clear3 is the apply-only shorthand and
-        // clear2 takes the commit flag.
-        clear2(false);
+    public void clear() {
+        clear(false);
     }
 
     /**
      * SP中清除所有数据
      */
-    public void clear2(boolean isCommit) {
+    public void clear(boolean isCommit) {
         // This removes every key in this file only. Other names cached in instances keep their
         // data.
         if (isCommit) {

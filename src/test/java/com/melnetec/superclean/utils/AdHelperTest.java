@@ -33,7 +33,7 @@ public class AdHelperTest {
 
     @After
     public void switchAdsBackOn() {
-        SpUtils.getInstance(SpConstants.SP_NAME).remove3(SpConstants.KEY_AD_OPEN, true);
+        SpUtils.getInstance(SpConstants.SP_NAME).remove(SpConstants.KEY_AD_OPEN, true);
     }
 
     private static Activity screen() {
@@ -69,7 +69,7 @@ public class AdHelperTest {
     }
 
     private static void switchAdsOff() {
-        SpUtils.getInstance(SpConstants.SP_NAME).putBoolean3(SpConstants.KEY_AD_OPEN, false, true);
+        SpUtils.getInstance(SpConstants.SP_NAME).putBoolean(SpConstants.KEY_AD_OPEN, false, true);
     }
 
     /** The loaded ad kinds and ids of each call, in order, for one slot with a fresh screen each. */

@@ -23,12 +23,12 @@ public class SpUtilsTest {
     @Test
     public void storesAndReadsBackEachTypedValueInTheNamedFile() {
         SpUtils sp = SpUtils.getInstance("typed");
-        sp.putString2("s", "text");
-        sp.putInt3("i", 7, true);
-        sp.putLong2("l", 1L << 40);
-        sp.putFloat3("f", 1.5f, true);
-        sp.putBoolean2("b", true);
-        sp.putStringSet3("set", Set.of("a", "b"), true);
+        sp.putString("s", "text");
+        sp.putInt("i", 7, true);
+        sp.putLong("l", 1L << 40);
+        sp.putFloat("f", 1.5f, true);
+        sp.putBoolean("b", true);
+        sp.putStringSet("set", Set.of("a", "b"), true);
 
         assertEquals("text", sp.getString("s"));
         assertEquals(7, sp.getInt("i"));
@@ -67,14 +67,14 @@ public class SpUtilsTest {
     public void removeAndClearTouchOnlyTheirOwnFile() {
         SpUtils sp = SpUtils.getInstance("cleared");
         SpUtils other = SpUtils.getInstance("kept");
-        sp.putInt2("a", 1);
-        sp.putInt2("b", 2);
-        other.putInt2("a", 3);
+        sp.putInt("a", 1);
+        sp.putInt("b", 2);
+        other.putInt("a", 3);
 
-        sp.remove3("a", true);
+        sp.remove("a", true);
         assertFalse(sp.contains("a"));
         assertTrue(sp.contains("b"));
-        sp.clear3();
+        sp.clear();
         assertTrue(sp.getAll().isEmpty());
         assertEquals(3, other.getInt("a"));
     }
