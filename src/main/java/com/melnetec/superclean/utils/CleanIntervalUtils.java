@@ -15,7 +15,7 @@ public class CleanIntervalUtils {
     public static boolean isCleanDue(Context mContext) {
         long lastCleanTime = CleanTimeUtils.getLastCleanTime(mContext);
         long diffTimeMillis = System.currentTimeMillis() - lastCleanTime;
-        LogUtils.log("diffTimeMillis > INTERVAL  ---- " + (diffTimeMillis > 1800000));
+        LogUtils.log("diffTimeMillis > INTERVAL  ---- " + (diffTimeMillis > CLEAN_INTERVAL_MILLIS));
         // The comparison is strict: exactly 30 minutes after the last clean is not yet due.
         return diffTimeMillis > CLEAN_INTERVAL_MILLIS;
     }
@@ -23,7 +23,7 @@ public class CleanIntervalUtils {
     public static boolean isBoostDue(Context mContext) {
         long lastCleanTime = CleanTimeUtils.getLastBoostTime(mContext);
         long diffTimeMillis = System.currentTimeMillis() - lastCleanTime;
-        LogUtils.log("diffTimeMillis > INTERVAL  ---- " + (diffTimeMillis > 1800000));
+        LogUtils.log("diffTimeMillis > INTERVAL  ---- " + (diffTimeMillis > CLEAN_INTERVAL_MILLIS));
         return diffTimeMillis > CLEAN_INTERVAL_MILLIS;
     }
 

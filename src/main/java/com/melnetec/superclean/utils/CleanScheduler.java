@@ -23,10 +23,9 @@ public class CleanScheduler {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                ET_Clean eTclean=new ET_Clean(taskId);
                 // The event is posted from the Timer's background thread. Subscribers run on that
                 // thread unless their EventBus ThreadMode says otherwise.
-                EventBus.getDefault().post(eTclean);
+                EventBus.getDefault().post(new ET_Clean(taskId));
                 timer.cancel(); // 取消定时任务
             }
         }, DELAY_MILLIS, 1000); // 延迟30分1秒后执行
@@ -41,8 +40,7 @@ public class CleanScheduler {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                ET_Clean eTclean=new ET_Clean(taskId);
-                EventBus.getDefault().post(eTclean);
+                EventBus.getDefault().post(new ET_Clean(taskId));
                 LogUtils.log("当前taskID == " + taskId);
                 timer.cancel(); // 取消定时任务
             }
