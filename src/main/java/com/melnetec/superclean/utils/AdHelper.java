@@ -22,7 +22,6 @@ import net.lucode.hackware.magicindicator.g.b_2;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Set;
 
 public class AdHelper {
 
@@ -205,8 +204,7 @@ public class AdHelper {
             float margin = DensityUtils.dp2px(activity, 15);
             // 15dp × 4 = 60dp is removed in total from b_2.a(activity) before conversion to dp.
             float adViewWidth = DensityUtils.px2dp(activity, b_2.a(activity) - margin * 4);
-            Set<String> adIds = containerHashMap.keySet();
-            for (String adId : adIds) {
+            for (String adId : containerHashMap.keySet()) {
                 ViewGroup container = containerHashMap.get(adId);
                 container.setVisibility(View.VISIBLE);
                 try {
@@ -323,12 +321,12 @@ public class AdHelper {
                     if (plaque_show > 0) {
                         if (index < plaque_show)
                             showMappedAdWithSub(activity, current, adSlot, subSlot, doFinish);
-                        else showMappedAdFull(activity, current, adSlot, subSlot, doFinish);
+                        else showMappedFullAdWithSub(activity, current, adSlot, subSlot, doFinish);
                     } else if (full_screen_show > 0)
-                        showMappedAdFull(activity, current, adSlot, subSlot, doFinish);
+                        showMappedFullAdWithSub(activity, current, adSlot, subSlot, doFinish);
                 } else if (full_screen_show > 0) {
                     if (index < full_screen_show)
-                        showMappedAdFull(activity, current, adSlot, subSlot, doFinish);
+                        showMappedFullAdWithSub(activity, current, adSlot, subSlot, doFinish);
                     else showMappedAdWithSub(activity, current, adSlot, subSlot, doFinish);
                 } else if (plaque_show > 0)
                     showMappedAdWithSub(activity, current, adSlot, subSlot, doFinish);
@@ -430,7 +428,7 @@ public class AdHelper {
     /**
      * 根据广告位及子广告位，确定加载的全屏广告位
      */
-    private static void showMappedAdFull(Activity activity, int current, String adSlot, String subSlot, boolean doFinishAction) {
+    private static void showMappedFullAdWithSub(Activity activity, int current, String adSlot, String subSlot, boolean doFinishAction) {
         // Full-video counterpart of showMappedAdWithSub with its own id table. f34 and unlisted
         // slots get an empty id.
         String mappedId = "";
@@ -487,7 +485,7 @@ public class AdHelper {
 
         logAdStatus(AppSettings.getInstance().isAdOpen(), mappedId);
         // Every FullVideoListener callback is implemented, but only show, close and error act.
-        AdManager.FullVideoListener adEventListener = new AdManager.FullVideoListener() {
+        AdManager.FullVideoListener fullVideoListener = new AdManager.FullVideoListener() {
             @Override
             public void onAdShow(String adId) {
                 // Advances the same counter as the interstitial path, so the rotation counts both
@@ -526,7 +524,7 @@ public class AdHelper {
             }
         };
         if (AppSettings.getInstance().isAdOpen()) {
-            AdManager.getInstance().loadFullVideoAd(activity, mappedId, true, adEventListener);
+            AdManager.getInstance().loadFullVideoAd(activity, mappedId, true, fullVideoListener);
         }
     }
 
@@ -587,7 +585,7 @@ public class AdHelper {
         }
 
         logAdStatus(AppSettings.getInstance().isAdOpen(), mappedId);
-        AdManager.FullVideoListener adEventListener = new AdManager.FullVideoListener() {
+        AdManager.FullVideoListener fullVideoListener = new AdManager.FullVideoListener() {
             @Override
             public void onAdShow(String adId) {
                 new SpUtils(BaseApplication.getInstance(), SpConstants.SP_NAME).put("pref_record_current_" + adSlot, current + 1);
@@ -624,7 +622,7 @@ public class AdHelper {
             }
         };
         if (AppSettings.getInstance().isAdOpen()) {
-            AdManager.getInstance().loadFullVideoAd(activity, mappedId, true, adEventListener);
+            AdManager.getInstance().loadFullVideoAd(activity, mappedId, true, fullVideoListener);
         }
     }
 
@@ -638,8 +636,7 @@ public class AdHelper {
             // without dp2px.
             float margin = activity.getResources().getDimension(R.dimen.sbl_dip_20) * 2 + activity.getResources().getDimension(R.dimen.sbl_dip_20) * 2;
             float adViewWidth = DensityUtils.px2dp(activity, b_2.a(activity) - margin);
-            Set<String> adIds = containerHashMap.keySet();
-            for (String adId : adIds) {
+            for (String adId : containerHashMap.keySet()) {
                 logAdStatus(AppSettings.getInstance().isAdOpen(), adId);
                 ViewGroup container = containerHashMap.get(adId);
                 container.setVisibility(View.VISIBLE);
@@ -673,15 +670,14 @@ public class AdHelper {
     }
 
     /**
-     * margenPlus15 is the number of 15dp units removed from b_2.a(activity) in total, not per
+     * margin15dpUnits is the number of 15dp units removed from b_2.a(activity) in total, not per
      * side. For example, 4 removes 60dp, matching showNativeAds.
      */
-    public static void showNativeAdsScaled(Activity activity, HashMap<String, ViewGroup> containerHashMap, int margenPlus15) {
+    public static void showNativeAdsScaled(Activity activity, HashMap<String, ViewGroup> containerHashMap, int margin15dpUnits) {
         if (AppSettings.getInstance().isAdOpen()) {
-            float margin = DensityUtils.dp2px(activity, 15) * margenPlus15;
+            float margin = DensityUtils.dp2px(activity, 15) * margin15dpUnits;
             float adViewWidth = DensityUtils.px2dp(activity, b_2.a(activity) - margin);
-            Set<String> adIds = containerHashMap.keySet();
-            for (String adId : adIds) {
+            for (String adId : containerHashMap.keySet()) {
                 logAdStatus(AppSettings.getInstance().isAdOpen(), adId);
                 ViewGroup container = containerHashMap.get(adId);
                 container.setVisibility(View.VISIBLE);
@@ -751,13 +747,13 @@ public class AdHelper {
     /**
      * 广告加载成功时两个容器一起显示，关闭或出错时一起隐藏
      */
-    public static void showNativeAdPair(Activity activity, String adIds, ViewGroup container, ViewGroup containerMask) {
+    public static void showNativeAdPair(Activity activity, String adId, ViewGroup container, ViewGroup containerMask) {
         if (AppSettings.getInstance().isAdOpen()) {
             float margin = DensityUtils.dp2px(activity, 30);
             // 30dp is removed in total, not per side.
             float adViewWidth = DensityUtils.px2dp(activity, b_2.a(activity) - margin);
             try {
-                AdManager.getInstance().loadNativeExpressAd(activity, adIds, adViewWidth, 1, new AdLoadListener() {
+                AdManager.getInstance().loadNativeExpressAd(activity, adId, adViewWidth, 1, new AdLoadListener() {
                     @Override
                     public void onAdLoaded(List<AdManager.NativeExpressAd> list) {
                         // Both containers stay in their current state until a non-empty list
